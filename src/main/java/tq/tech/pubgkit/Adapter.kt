@@ -1,0 +1,160 @@
+package tq.tech.pubgkit
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdViewAdListener
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.ads.MaxInterstitialAd
+
+import com.bumptech.glide.Glide
+
+import java.util.ArrayList
+
+/**
+ * Lists receiver rows. Tapping a card may show an interstitial, then opens cands. The context must
+ * be a Mainpage.
+ */
+class Adapter(val userList: ArrayList<receiver>, mContext:Context) :
+    RecyclerView.Adapter<Adapter.ViewHolder>(), MaxAdViewAdListener {
+    private lateinit var interstitialAd: MaxInterstitialAd
+    private var retryAttempt = 0.0
+    var context: Context = mContext
+
+    /**
+     * Reads interstitialAd when it runs, so it must not run before createInterstitialAd has set
+     * it.
+     */
+    class ReloadAd(private val adapter: Adapter) : Runnable {
+        override fun run() {
+            adapter.interstitialAd.loadAd()
+        }
+    }
+
+    fun createInterstitialAd() {
+
+        // This cast throws ClassCastException unless the adapter was built with a Mainpage
+        // context.
+        val m_context = context as Mainpage
+        interstitialAd = MaxInterstitialAd("YOUR_AD_UNIT_ID", m_context)
+        interstitialAd.setListener(this)
+
+        // Load the first ad
+        interstitialAd.loadAd()
+    }
+
+    
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): ViewHolder {
+
+        // This runs for every new view holder, so each one replaces interstitialAd with a fresh
+        // instance and starts another load.
+        createInterstitialAd()
+        val v =
+            LayoutInflater.from(parent.context).inflate(R.layout.row, parent, false)
+
+        return ViewHolder(v)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+
+        val user = userList[position]
+        holder.bindItems(user,context)
+        
+        holder.c.setOnClickListener(){
+
+            // here we show the ads
+            if (interstitialAd.isReady) {
+                interstitialAd.showAd()
+            }
+
+            // The screen opens whether or not an ad was shown. The row's displayed id, not
+            // userList, supplies the "mortal" extra.
+            val intent = Intent(context,cands::class.java)
+            intent.putExtra("mortal",holder.id.text.toString() )
+
+            context.startActivity(intent, Bundle())
+
+        }
+    }
+
+    override fun getItemCount(): Int {
+
+        return userList.size
+    }
+    override fun getItemId(position: Int): Long {
+        // The item id is the hash of the user's id string, so rows with equal ids get the same
+        // item id.
+        return userList.get(position).id.hashCode().toLong()
+    }
+
+    class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
+
+        val name = v.findViewById(R.id.newname) as TextView
+        val id = v.findViewById(R.id.newid) as TextView
+        val img = v.findViewById(R.id.img) as ImageView
+        val c = v.findViewById(R.id.card) as CardView
+
+
+        fun bindItems(user:receiver , context: Context) {
+            val textView1 = name
+            textView1.text = user.name
+            
+            val textView2 = id
+            textView2.text = user.id
+
+            // Glide loads user.img asynchronously and crops it to a circle. Each bind issues a
+            // fresh request for this recycled ImageView.
+            Glide.with(context)
+                .load(user.img)
+                .circleCrop()
+                .into(img)
+
+        }
+
+    }
+    override fun onAdHidden(ad: MaxAd) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onAdClicked(ad: MaxAd) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onAdLoaded(ad: MaxAd) {
+        // A successful load resets the retry counter.
+        retryAttempt = 0.0
+    }
+
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onAdDisplayed(ad: MaxAd) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onAdCollapsed(ad: MaxAd) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onAdExpanded(ad: MaxAd) {
+        TODO("Not yet implemented")
+    }
+}
