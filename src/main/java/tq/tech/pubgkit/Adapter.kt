@@ -3,6 +3,8 @@ package tq.tech.pubgkit
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +22,9 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.bumptech.glide.Glide
 
 import java.util.ArrayList
+import java.util.concurrent.TimeUnit
+import kotlin.math.min
+import kotlin.math.pow
 
 /**
  * Lists receiver rows. Tapping a card may show an interstitial, then opens cands. The context must
@@ -126,15 +131,17 @@ class Adapter(val userList: ArrayList<receiver>, mContext:Context) :
 
     }
     override fun onAdHidden(ad: MaxAd) {
-        TODO("Not yet implemented")
+        interstitialAd.loadAd()
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-        TODO("Not yet implemented")
+        // Retry with an exponentially growing delay, at most 64 seconds.
+        retryAttempt++
+        val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(min(6.0, retryAttempt)).toLong())
+        Handler(Looper.getMainLooper()).postDelayed(ReloadAd(this), delayMillis)
     }
 
     override fun onAdLoaded(ad: MaxAd) {
@@ -143,18 +150,15 @@ class Adapter(val userList: ArrayList<receiver>, mContext:Context) :
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        TODO("Not yet implemented")
+        interstitialAd.loadAd()
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdCollapsed(ad: MaxAd) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdExpanded(ad: MaxAd) {
-        TODO("Not yet implemented")
     }
 }

@@ -17,6 +17,8 @@ import com.applovin.sdk.AppLovinSdkInitializationConfiguration
  */
 class Mainpage : AppCompatActivity() {
 
+    private val SDK_KEY = "YOUR_SDK_KEY".padEnd(86, '_')
+
     private val ids = listOf(
         "9594", "3661", "8701", "9986", "0155", "2200", "5783", "6229", "4617", "7605",
         "0561", "6304", "7653", "6984", "1476", "4770", "4807", "5696", "5019", "1123",
@@ -27,7 +29,8 @@ class Mainpage : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val config = AppLovinSdkInitializationConfiguration.builder("YOUR_SDK_KEY", this)
+        // The SDK only sends requests for a key of a real key's length (86 characters).
+        val config = AppLovinSdkInitializationConfiguration.builder(SDK_KEY, this)
             .setMediationProvider(AppLovinMediationProvider.MAX)
             .build()
         AppLovinSdk.getInstance(this).initialize(config) { }
