@@ -1,11 +1,13 @@
 package tq.tech.pubgkit
 
 import android.os.Looper
+import android.widget.PopupMenu
 import android.os.SystemClock
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -52,5 +54,20 @@ class MainpageTest {
         val list: RecyclerView = activity.findViewById(R.id.list)
         (list.findViewHolderForAdapterPosition(0) as Adapter.ViewHolder).c.performClick()
         assertEquals(cands::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun eachMenuItemStartsItsScreen() {
+        val activity = launch()
+        val menu = PopupMenu(activity, null).menu
+        activity.onCreateOptionsMenu(menu)
+        val screens = listOf(Controls::class.java, About::class.java, pandp::class.java)
+        assertEquals(screens.size, menu.size())
+        for ((index, screen) in screens.withIndex()) {
+            activity.onOptionsItemSelected(menu.getItem(index))
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(screen.name, started.component!!.className)
+            Robolectric.buildActivity(screen, started).setup()
+        }
     }
 }
