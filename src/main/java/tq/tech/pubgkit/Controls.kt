@@ -12,7 +12,7 @@ class Controls : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_controls)
+        setContentView(R.layout.activity_list)
         val userList = ArrayList<receiver>()
         for (code in resources.getStringArray(R.array.codes)) {
             userList.add(receiver(code))

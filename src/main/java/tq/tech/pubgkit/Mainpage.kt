@@ -35,7 +35,7 @@ class Mainpage : AppCompatActivity() {
             .build()
         AppLovinSdk.getInstance(this).initialize(config) { }
 
-        setContentView(R.layout.activity_mainpage)
+        setContentView(R.layout.activity_list)
         val userList = ArrayList<receiver>()
         for (id in ids) {
             val img = resources.getIdentifier("p$id", "drawable", packageName)

@@ -1,8 +1,8 @@
 package tq.tech.pubgkit
 
 import android.os.Looper
-import android.widget.PopupMenu
 import android.os.SystemClock
+import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
