@@ -27,8 +27,7 @@ import kotlin.math.min
 import kotlin.math.pow
 
 /**
- * Lists receiver rows. Tapping a card may show an interstitial, then opens cands. The context must
- * be a Mainpage.
+ * Lists receiver rows. Tapping a card may show an interstitial, then opens cands.
  */
 class Adapter(val userList: ArrayList<receiver>, mContext:Context) :
     RecyclerView.Adapter<Adapter.ViewHolder>(), MaxAdViewAdListener {
@@ -48,10 +47,7 @@ class Adapter(val userList: ArrayList<receiver>, mContext:Context) :
 
     fun createInterstitialAd() {
 
-        // This cast throws ClassCastException unless the adapter was built with a Mainpage
-        // context.
-        val m_context = context as Mainpage
-        interstitialAd = MaxInterstitialAd("YOUR_AD_UNIT_ID", m_context)
+        interstitialAd = MaxInterstitialAd("YOUR_AD_UNIT_ID", context)
         interstitialAd.setListener(this)
 
         // Load the first ad
@@ -78,7 +74,7 @@ class Adapter(val userList: ArrayList<receiver>, mContext:Context) :
         val user = userList[position]
         holder.bindItems(user,context)
         
-        holder.c.setOnClickListener(){
+        holder.card.setOnClickListener {
 
             // here we show the ads
             if (interstitialAd.isReady) {
@@ -107,18 +103,15 @@ class Adapter(val userList: ArrayList<receiver>, mContext:Context) :
 
     class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
-        val name = v.findViewById(R.id.newname) as TextView
-        val id = v.findViewById(R.id.newid) as TextView
-        val img = v.findViewById(R.id.img) as ImageView
-        val c = v.findViewById(R.id.card) as CardView
+        val name = v.findViewById<TextView>(R.id.newname)
+        val id = v.findViewById<TextView>(R.id.newid)
+        val img = v.findViewById<ImageView>(R.id.img)
+        val card = v.findViewById<CardView>(R.id.card)
 
 
         fun bindItems(user:receiver , context: Context) {
-            val textView1 = name
-            textView1.text = user.name
-            
-            val textView2 = id
-            textView2.text = user.id
+            name.text = user.name
+            id.text = user.id
 
             // Glide loads user.img asynchronously and crops it to a circle. Each bind issues a
             // fresh request for this recycled ImageView.

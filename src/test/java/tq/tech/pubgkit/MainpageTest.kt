@@ -24,7 +24,7 @@ class MainpageTest {
         val row = list.findViewHolderForAdapterPosition(1) as Adapter.ViewHolder
         assertEquals("Player 3661", row.name.text.toString())
 
-        row.c.performClick()
+        row.card.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(cands::class.java.name, started.component!!.className)
         assertEquals("ID 3661", started.getStringExtra("mortal"))
@@ -52,7 +52,7 @@ class MainpageTest {
         assertEquals(4000.0, awaitReload(looper).toDouble(), 200.0)
 
         val list: RecyclerView = activity.findViewById(R.id.list)
-        (list.findViewHolderForAdapterPosition(0) as Adapter.ViewHolder).c.performClick()
+        (list.findViewHolderForAdapterPosition(0) as Adapter.ViewHolder).card.performClick()
         assertEquals(cands::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
