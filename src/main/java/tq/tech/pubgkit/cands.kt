@@ -13,8 +13,7 @@ class cands : AppCompatActivity() {
     @SuppressLint("UseCompatLoadingForDrawables")
     fun getImage(name: String): Int {
         // Returns 0 when no drawable with this name exists in the package.
-        val drawableResourceId = this.resources.getIdentifier(name, "drawable", this.packageName)
-        return drawableResourceId
+        return this.resources.getIdentifier(name, "drawable", this.packageName)
     }
 
 
@@ -29,7 +28,6 @@ class cands : AppCompatActivity() {
 
         setContentView(R.layout.activity_cands)
 
-        intent.getStringExtra("mortal")
         // If the extra is absent, toString() on the null result gives "null". The key then becomes
         // "pnull", which matches no Sensitivity branch.
         val idnum = intent.getStringExtra("mortal").toString()
@@ -38,13 +36,12 @@ class cands : AppCompatActivity() {
         val ID = idnum.takeLast(4)
 
         val param = "p$ID"
-        var cod = "p" + ID + "control"
         // Android resource names are lowercase, so the drawable looked up for "p1234" is
         // "p1234control".
-        var code = cod.toLowerCase()
+        var code = ("p" + ID + "control").toLowerCase()
         var control = getImage(code)
-        var toy = Sensitivity()
-        var res = toy.selector(param)
+        var sensitivity = Sensitivity()
+        var res = sensitivity.selector(param)
 
 
 
