@@ -59,8 +59,7 @@ class ControlAdapter(val userList: ArrayList<receiver>, mContext:Context) :
 
 
         fun bindItems(user:receiver ) {
-            val textView1 = code
-            textView1.text = user.code
+            code.text = user.code
 
         }
     }

@@ -17,11 +17,11 @@ class Sensitivity {
      * so arrays returned by earlier calls are not changed. An unknown key leaves arr untouched and
      * returns whatever the last match stored.
      */
-    fun selector(n: String): Array<String> {
+    fun selector(key: String): Array<String> {
 
         // Keys must match exactly, including case. Adding a key means adding a branch with all 27
         // entries in the same order; a shorter array makes cands fail when it indexes up to 26.
-        when (n) {
+        when (key) {
             "p9594" -> {
                 arr =
                     arrayOf("120","120","84","170","173","50","70","25","25","30","16","101","100","50","50","35","35","18","30","114","115","300","300","150","140","100","50")
