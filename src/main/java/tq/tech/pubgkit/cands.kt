@@ -38,7 +38,7 @@ class cands : AppCompatActivity() {
         val param = "p$ID"
         // Android resource names are lowercase, so the drawable looked up for "p1234" is
         // "p1234control".
-        var code = ("p" + ID + "control").toLowerCase()
+        var code = (param + "control").toLowerCase()
         var control = getImage(code)
         var sensitivity = Sensitivity()
         var res = sensitivity.selector(param)
